@@ -1,0 +1,170 @@
+package student.management.system;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import java.util.ArrayList;
+
+/**
+ * Reads and writes the students table through the handler's database.
+ */
+public class TableControllerStudent extends DatabaseHandler {
+	  public TableControllerStudent(Context context) {
+	        super(context);
+	    }
+	
+
+	  
+	  String KEY_ID="id";
+	  String KEY_SID="Studentid";
+
+	    ////////Method to Create
+	    public boolean create(StudentObject objectStudent){
+	        ContentValues values = new ContentValues();
+	        
+	        // Writes the first name and course to the columns "firstname" and "email", while read
+	        // uses "Fname" and "cource".
+	        values.put("firstname", objectStudent.fname);
+	        values.put("email", objectStudent.Cource1);
+	        SQLiteDatabase db = this.getWritableDatabase();
+	        // Insert returns -1 on failure, and any row id above zero counts as success.
+	        boolean createSuccessful = db.insert("students", null, values) > 0;
+	        db.close();
+	        	 
+	        return createSuccessful;
+	        
+	        
+	    }
+	    
+	    ////////Method to Read/////////
+	    public ArrayList<StudentObject> read() {
+			 
+		    ArrayList<StudentObject> recordsList = new ArrayList<StudentObject>();
+		 
+		    // Newest rows come first, ordered by id descending.
+		    String sql = "SELECT * FROM students ORDER BY id DESC";
+		 
+		    SQLiteDatabase db = this.getReadableDatabase();
+		    Cursor cursor = db.rawQuery(sql, null);
+		    cursor.moveToFirst();
+		    // An empty table leaves the cursor after the last row at once, so an empty list is
+		    // returned.
+		    while (cursor.isAfterLast() == false) {
+ 
+		        String sid = cursor.getString(cursor.getColumnIndex("Studentid"));
+		        String studentFirstname = cursor.getString(cursor.getColumnIndex("Fname"));
+		        String Lname = cursor.getString(cursor.getColumnIndex("Lname"));
+		        String course = cursor.getString(cursor.getColumnIndex("cource"));
+		    
+		        StudentObject objectStudent = new StudentObject();
+		        
+		        objectStudent.sid= sid;
+		        objectStudent.fname = studentFirstname;
+		        objectStudent.lname=Lname;
+		        objectStudent.Cource1=course;
+		       Log.e("name", studentFirstname);
+		        recordsList.add(objectStudent);
+
+		        cursor.moveToNext();
+		    }
+
+		    cursor.close();
+		    db.close();
+		 
+		    return recordsList;
+		}
+	    
+	    //////////Method to Read Single/////////
+	    public StudentObject readSingleRecord(String SId) {
+		   StudentObject objectStudent =null;
+	 
+			 
+		    String sql = "SELECT * FROM students WHERE Studentid = ?";
+		    
+		    SQLiteDatabase db = this.getReadableDatabase();
+		    Cursor cursor = db.rawQuery(sql, new String[] { String.valueOf(SId) });
+		
+		    if (cursor.moveToFirst()) {
+		        String sid = cursor.getString(cursor.getColumnIndex("Studentid"));
+		        String studentFirstname = cursor.getString(cursor.getColumnIndex("Fname"));
+		        String LastName = cursor.getString(cursor.getColumnIndex("Lname"));
+		        String sex = cursor.getString(cursor.getColumnIndex("sex"));
+		        String cource = cursor.getString(cursor.getColumnIndex("cource"));
+		        String age = cursor.getString(cursor.getColumnIndex("age"));
+		        String cnumber = cursor.getString(cursor.getColumnIndex("cnumber"));
+		        String street = cursor.getString(cursor.getColumnIndex("street"));
+		        String state = cursor.getString(cursor.getColumnIndex("state"));
+		        String city = cursor.getString(cursor.getColumnIndex("city"));
+	            String imageurl=cursor.getString(cursor.getColumnIndex("imageurl"));
+		    
+		       objectStudent = new StudentObject();
+		        objectStudent.sid = sid;
+		        objectStudent.fname = studentFirstname;
+		        objectStudent.lname = LastName;
+		        objectStudent.gender1=sex;
+		        objectStudent.Cource1=cource;
+		        objectStudent.age1=age;
+		        objectStudent.cnumber=cnumber;
+		        objectStudent.street=street;
+		        objectStudent.city=city;
+			        objectStudent.state=state;
+			        objectStudent.url=imageurl;
+		       
+		    }
+	        
+		    
+		    cursor.close();
+		    db.close();
+	 
+		    return objectStudent;
+		}
+	   
+	    //////////Method to Update//////////
+	    @Override
+	    public boolean update(StudentObject objectStudent){
+	        ContentValues values = new ContentValues();
+	        values.put("firstname", objectStudent.fname);
+	        values.put("email", objectStudent.Cource1);
+
+	        String where = "id = ?";
+	 
+	        // Matches on the numeric id; that field keeps its default of 0 unless it is set.
+	        String[] whereArgs = { Integer.toString(objectStudent.id) };
+	
+	        SQLiteDatabase db = this.getWritableDatabase();
+	        boolean updateSuccessful = db.update("students", values, where, whereArgs) > 0;
+	        db.close();
+	 
+	        return updateSuccessful;
+	    }
+	 
+	    ///////////Method to Delete//////////
+	    public boolean delete(String id) {
+	 
+	    	 SQLiteDatabase db = this.getWritableDatabase();
+	    	 Log.e("gate1","pass"+id);
+	       // Deletes by the Studentid text column, not by the numeric id, and reports success only
+	       // when a row was removed.
+	       boolean deleteSuccessful = db.delete("students", "Studentid = ?", new String[] { String.valueOf(id) }) > 0;
+	        db.close();
+	        return deleteSuccessful;
+	    }
+	 
+	    ///Method to count number of students
+	    public int count()
+	    {
+	    	SQLiteDatabase db = this.getWritableDatabase();
+	   
+	   String sql = "SELECT * FROM students";
+	   // The row count comes from a full SELECT, and that cursor is never closed.
+	   int recordCount = db.rawQuery(sql, null).getCount();
+	   db.close();
+	   return recordCount;
+	    }
+	  
+	   
+	   
+	}
