@@ -21,14 +21,26 @@ public class TableControllerStudent extends DatabaseHandler {
 	  String KEY_ID="id";
 	  String KEY_SID="Studentid";
 
+	    // Each field goes to the column that read, readSingleRecord and the charts read it from.
+	    ContentValues values(StudentObject objectStudent){
+	        ContentValues values = new ContentValues();
+	        values.put("Studentid", objectStudent.sid);
+	        values.put("Fname", objectStudent.fname);
+	        values.put("Lname", objectStudent.lname);
+	        values.put("sex", objectStudent.gender1);
+	        values.put("cource", objectStudent.Cource1);
+	        values.put("age", objectStudent.age1);
+	        values.put("cnumber", objectStudent.cnumber);
+	        values.put("street", objectStudent.street);
+	        values.put("state", objectStudent.state);
+	        values.put("city", objectStudent.city);
+	        values.put("imageurl", objectStudent.url);
+	        return values;
+	    }
+
 	    ////////Method to Create
 	    public boolean create(StudentObject objectStudent){
-	        ContentValues values = new ContentValues();
-	        
-	        // Writes the first name and course to the columns "firstname" and "email", while read
-	        // uses "Fname" and "cource".
-	        values.put("firstname", objectStudent.fname);
-	        values.put("email", objectStudent.Cource1);
+	        ContentValues values = values(objectStudent);
 	        SQLiteDatabase db = this.getWritableDatabase();
 	        // Insert returns -1 on failure, and any row id above zero counts as success.
 	        boolean createSuccessful = db.insert("students", null, values) > 0;
@@ -101,6 +113,7 @@ public class TableControllerStudent extends DatabaseHandler {
 	            String imageurl=cursor.getString(cursor.getColumnIndex("imageurl"));
 		    
 		       objectStudent = new StudentObject();
+		        objectStudent.id = cursor.getInt(cursor.getColumnIndex("id"));
 		        objectStudent.sid = sid;
 		        objectStudent.fname = studentFirstname;
 		        objectStudent.lname = LastName;
@@ -123,15 +136,12 @@ public class TableControllerStudent extends DatabaseHandler {
 		}
 	   
 	    //////////Method to Update//////////
-	    @Override
 	    public boolean update(StudentObject objectStudent){
-	        ContentValues values = new ContentValues();
-	        values.put("firstname", objectStudent.fname);
-	        values.put("email", objectStudent.Cource1);
+	        ContentValues values = values(objectStudent);
 
 	        String where = "id = ?";
 	 
-	        // Matches on the numeric id; that field keeps its default of 0 unless it is set.
+	        // Matches on the numeric id that readSingleRecord read.
 	        String[] whereArgs = { Integer.toString(objectStudent.id) };
 	
 	        SQLiteDatabase db = this.getWritableDatabase();

@@ -125,9 +125,8 @@ public class ViewStudents extends ListActivity {
 								          
 		        	if(item==0){ 
 					
-				            // View opens the map screen without passing the student id.
 				            Intent i = new Intent(getApplicationContext(), MapActivity.class);
-				            
+				            i.putExtra("sid", sid);
 				        	
 				            startActivity(i);
 				            

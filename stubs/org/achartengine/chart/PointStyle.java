@@ -1,0 +1,4 @@
+// Stand-in for achartengine (not served by any registry here): only what GraphActivity calls.
+package org.achartengine.chart;
+
+public enum PointStyle { CIRCLE }
