@@ -42,8 +42,7 @@ public class StudentAppTest {
 
 	@Test
 	public void splashShowsTheCountThenOpensTheMainMenu() throws Exception {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		Welcome splash = Robolectric.buildActivity(Welcome.class).setup().get();
 		Intent launcher = splash.getPackageManager().getLaunchIntentForPackage(splash.getPackageName());
 		assertEquals(Welcome.class.getName(), launcher.getComponent().getClassName());
@@ -77,8 +76,7 @@ public class StudentAppTest {
 
 	@Test
 	public void savedStudentsComeBackWhole() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		TableControllerStudent table = new TableControllerStudent(Robolectric.setupActivity(Activity.class));
 		StudentObject ann = table.readSingleRecord("S1");
 		assertArrayEquals(new String[] { "S1", "Ann", "Lee", "Male", "A", "20", "tel S1", "S1 Street", "S1 City", "S1 State", "S1.png" },
@@ -92,8 +90,7 @@ public class StudentAppTest {
 
 	@Test
 	public void listShowsNewestFirstAndViewShowsTheChosenStudent() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		ViewStudents list = Robolectric.buildActivity(ViewStudents.class).setup().get();
 		assertEquals(2, list.getListAdapter().getCount());
 		View first = row(list, 0);
@@ -112,8 +109,7 @@ public class StudentAppTest {
 
 	@Test
 	public void deleteFromTheListRemovesThatRow() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		ViewStudents list = Robolectric.buildActivity(ViewStudents.class).setup().get();
 		shadowOf(longPress(list, 0)).clickOnItem(2);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -126,8 +122,7 @@ public class StudentAppTest {
 
 	@Test
 	public void editFromTheListChangesThatRowOnly() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		ViewStudents list = Robolectric.buildActivity(ViewStudents.class).setup().get();
 		shadowOf(longPress(list, 1)).clickOnItem(1);
 		editlist edit = Robolectric.buildActivity(editlist.class, shadowOf(list).getNextStartedActivity()).setup().get();
@@ -148,8 +143,7 @@ public class StudentAppTest {
 
 	@Test
 	public void modifyFindsOnlyAKnownIdAndSavesToTheRowItRead() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		MyDatabaseActivity menu = Robolectric.buildActivity(MyDatabaseActivity.class).setup().get();
 		editlist edit = Robolectric.buildActivity(editlist.class, click(menu, R.id.modify)).setup().get();
 		type(edit, R.id.sid, "S9");
@@ -171,8 +165,7 @@ public class StudentAppTest {
 
 	@Test
 	public void deleteByIdRemovesOnlyAKnownStudent() {
-		add("S1", "Ann", "Lee", "Male", "A", "20");
-		add("S2", "Bob", "Ray", "Female", "B", "30");
+		addAnnAndBob();
 		MyDatabaseActivity menu = Robolectric.buildActivity(MyDatabaseActivity.class).setup().get();
 		DeleteStudent delete = Robolectric.buildActivity(DeleteStudent.class, click(menu, R.id.button1)).setup().get();
 		TableControllerStudent table = new TableControllerStudent(delete);
@@ -218,6 +211,11 @@ public class StudentAppTest {
 		stats.onBackPressed();
 		assertEquals(MyDatabaseActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(stats.isFinishing());
+	}
+
+	private static void addAnnAndBob() {
+		add("S1", "Ann", "Lee", "Male", "A", "20");
+		add("S2", "Bob", "Ray", "Female", "B", "30");
 	}
 
 	// Types a student into the Add student form and saves it, as a user would.
