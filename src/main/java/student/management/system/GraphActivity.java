@@ -46,8 +46,7 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 	    selgraph=(Spinner)findViewById(R.id.spinner1);			
 	    selgraph.setOnItemSelectedListener(this);
 	    
-	    // The bar chart is drawn once here, and the spinner can draw it again when it fires its
-	    // first selection, so two charts may be stacked.
+	    // The bar chart is drawn once here; the spinner's first selection replaces it with a new one.
 	    barchart(); 	   
 	}
 
@@ -148,8 +147,8 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 	 if (cursor.moveToFirst()) {
 	   do {
 	        // Only the exact string "Male" counts as a boy; any other value, even a different
-	        // case, counts as a girl. A null sex value throws here.
-	        if(cursor.getString(cursor.getColumnIndex("sex")).equals("Male"))
+	        // case or none, counts as a girl.
+	        if("Male".equals(cursor.getString(cursor.getColumnIndex("sex"))))
 	        	sMale++;
 	        else
 	        	sFemale++;
@@ -161,6 +160,7 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 	    series.add("Girls", sFemale); 
         }
 	 db.close(); 
+	 cursor.close();
 	  XYMultipleSeriesDataset dataSet = new XYMultipleSeriesDataset();
 	    dataSet.addSeries(series.toXYSeries());
 
@@ -202,8 +202,7 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 	 // get a bar chart instance
 
 	        GraphicalView chartView = ChartFactory.getBarChartView(this, dataSet, mRenderer, Type.DEFAULT);
-	        // Inserting at index 0 puts the newest chart first; older charts stay in the layout
-	        // below it.
+	        // Inserting at index 0 puts the newest chart first.
 	        graph.addView(chartView,0);
 	}
 	
@@ -226,6 +225,7 @@ do {
  } while (cursor.moveToNext());
 }
 db.close();
+cursor.close();
 	
 	XYMultipleSeriesDataset dataSet = new XYMultipleSeriesDataset();     
 	   dataSet.addSeries(series);
@@ -280,6 +280,8 @@ db.close();
 			    
 				Log.e("success","success");
 				
+				// The chart shown before is removed, so only the chosen one stays.
+				graph.removeAllViews();
 				// Position 0 is the bar chart, 1 the line chart, and any other position the pie
 				// chart.
 				if(arg2==0)

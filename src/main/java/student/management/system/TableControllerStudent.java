@@ -73,6 +73,7 @@ public class TableControllerStudent extends DatabaseHandler {
 		    
 		        StudentObject objectStudent = new StudentObject();
 		        
+		        objectStudent.id = cursor.getInt(cursor.getColumnIndex("id"));
 		        objectStudent.sid= sid;
 		        objectStudent.fname = studentFirstname;
 		        objectStudent.lname=Lname;
@@ -141,7 +142,7 @@ public class TableControllerStudent extends DatabaseHandler {
 
 	        String where = "id = ?";
 	 
-	        // Matches on the numeric id that readSingleRecord read.
+	        // Matches on the numeric id that read or readSingleRecord read.
 	        String[] whereArgs = { Integer.toString(objectStudent.id) };
 	
 	        SQLiteDatabase db = this.getWritableDatabase();
@@ -169,8 +170,10 @@ public class TableControllerStudent extends DatabaseHandler {
 	    	SQLiteDatabase db = this.getWritableDatabase();
 	   
 	   String sql = "SELECT * FROM students";
-	   // The row count comes from a full SELECT, and that cursor is never closed.
-	   int recordCount = db.rawQuery(sql, null).getCount();
+	   // The row count comes from a full SELECT, whose cursor is closed once counted.
+	   Cursor cursor = db.rawQuery(sql, null);
+	   int recordCount = cursor.getCount();
+	   cursor.close();
 	   db.close();
 	   return recordCount;
 	    }

@@ -41,9 +41,15 @@ TimerTask task = new TimerTask() {
 };
 
 /**
- * The Timer is created with the activity and is not cancelled, so the main menu opens even if the
- * splash is left early.
+ * The Timer is created with the activity and cancelled when it is destroyed, so a splash that is
+ * left early or recreated opens no main menu of its own.
  */
 Timer t = new Timer(); 
+
+@Override
+protected void onDestroy() {
+	t.cancel();
+	super.onDestroy();
+}
 
 }

@@ -137,6 +137,8 @@ public class StudentAppTest {
 		assertEquals("Park C Male 20", ann.lname + " " + ann.Cource1 + " " + ann.gender1 + " " + ann.age1);
 		StudentObject bob = table.readSingleRecord("S2");
 		assertEquals("Ray B Female", bob.lname + " " + bob.Cource1 + " " + bob.gender1);
+		// A student from the list read carries its row id, so it can be updated too.
+		assertTrue(table.update(table.read().get(0)));
 	}
 
 	// --- modify and delete from the main menu ---
@@ -196,6 +198,7 @@ public class StudentAppTest {
 		Spinner choice = stats.findViewById(R.id.spinner1);
 		choice.setSelection(1);
 		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, graph.getChildCount());
 		XYSeries ages = ((XYMultipleSeriesDataset) chart(graph)).getSeriesAt(0);
 		assertEquals(3, ages.getItemCount());
 		assertArrayEquals(new double[] { 1, 20, 2, 30, 3, 40 },
@@ -211,6 +214,13 @@ public class StudentAppTest {
 		stats.onBackPressed();
 		assertEquals(MyDatabaseActivity.class.getName(), shadowOf(stats).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(stats.isFinishing());
+
+		// A row saved with no sex counts as a girl instead of stopping the screen.
+		StudentObject noSex = new StudentObject();
+		noSex.sid = "S4";
+		new TableControllerStudent(stats).create(noSex);
+		graph = Robolectric.buildActivity(GraphActivity.class).setup().get().findViewById(R.id.graph);
+		assertEquals(2, ((XYMultipleSeriesDataset) chart(graph)).getSeriesAt(0).getY(1), 0);
 	}
 
 	private static void addAnnAndBob() {
