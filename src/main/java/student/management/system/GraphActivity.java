@@ -89,11 +89,10 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
     
 	    // The count becomes a percent of all rows; for example 3 of 12 students gives 25.0. With
 	    // no rows the course list is empty, so this division never runs.
-	    value[i]=(double)value[i]/cursor.getCount()*100;
+	    value[i]=value[i]/cursor.getCount()*100;
 	
 	    }
-	    String[] list = new String[course.size()];
-	    String[] list1 = course.toArray(list);
+	    String[] courseNames = course.toArray(new String[course.size()]);
 		
 	// Six colors; the modulo below makes course seven reuse blue.
 	int[] colors = new int[] { Color.BLUE, Color.MAGENTA, Color.GREEN,
@@ -103,14 +102,14 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 		// Instantiating CategorySeries to plot Pie Chart
 	CategorySeries distributionSeries = new CategorySeries(
 		" Course distribution");
-	for(int i=0 ;i < list1.length; i++){
+	for(int i=0 ;i < courseNames.length; i++){
 		// Adding a slice with its values and name to the Pie Chart
-		distributionSeries.add(list1[i], value[i]);
+		distributionSeries.add(courseNames[i], value[i]);
 	}
 	
 	// Instantiating a renderer for the Pie Chart
 	DefaultRenderer defaultRenderer = new DefaultRenderer();
-	for(int i = 0 ;i<list1.length;i++){
+	for(int i = 0 ;i<courseNames.length;i++){
 		SimpleSeriesRenderer seriesRenderer = new SimpleSeriesRenderer();
 		// colors repeat when there are more courses than colors
 		seriesRenderer.setColor(colors[i % colors.length]);
@@ -169,9 +168,9 @@ public class GraphActivity extends Activity implements OnItemSelectedListener{
 	    renderer.setColor(Color.RED);
 	    
 	    renderer.setDisplayChartValues(true);
-	    renderer.setChartValuesSpacing((float)5.5);
+	    renderer.setChartValuesSpacing(5.5f);
 	    
-	    renderer.setLineWidth((float)5.5); 
+	    renderer.setLineWidth(5.5f); 
 	   
 	    XYMultipleSeriesRenderer mRenderer = new XYMultipleSeriesRenderer();
 	    
@@ -271,12 +270,12 @@ cursor.close();
 		    }
 			
 			@Override
-			public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position,
+					long id) {
 				
 				// The label is only used for the toast; the chart choice depends on the position
 				// alone.
-				String label  = arg0.getItemAtPosition(arg2).toString();
+				String label  = parent.getItemAtPosition(position).toString();
 			    
 				Log.e("success","success");
 				
@@ -284,9 +283,9 @@ cursor.close();
 				graph.removeAllViews();
 				// Position 0 is the bar chart, 1 the line chart, and any other position the pie
 				// chart.
-				if(arg2==0)
+				if(position==0)
 					barchart();
-				else if(arg2==1)
+				else if(position==1)
 					linechart();
 				else 
 					piechart();
@@ -297,7 +296,7 @@ cursor.close();
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> arg0) {
+			public void onNothingSelected(AdapterView<?> parent) {
 				
 			}
 
