@@ -38,7 +38,7 @@ public class ViewStudents extends ListActivity {
 	  //products JSONArray
 	  JSONArray products = null;
 	  
-		private static final String TAG_PID = "id";
+		private static final String TAG_ID = "id";
 		private static final String TAG_NAME="fname";
 		private static final String TAG_LNAME="lname";
 		 private static final String Course="cource";
@@ -55,7 +55,7 @@ public class ViewStudents extends ListActivity {
 
 	    setContentView(R.layout.xmlview);
 	    // Lets network and disk access run on the main thread on API levels above 9.
-	    if (Build.VERSION.SDK_INT > 9) {
+	    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 			 StrictMode.ThreadPolicy policy = 
 				        new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				    StrictMode.setThreadPolicy(policy);
@@ -72,8 +72,8 @@ public class ViewStudents extends ListActivity {
 					 }
 				 
 	    
-	    // Loading products in Background Thread
-	    new LoadAllProducts().execute();
+	    // Loading students in Background Thread
+	    new LoadAllStudents().execute();
 	 
 	    // Get listview
 	    ListView lv = getListView();
@@ -155,7 +155,7 @@ public class ViewStudents extends ListActivity {
 			        	else{
 				        	Toast.makeText(context, "Unable to delete student record.", Toast.LENGTH_SHORT).show();
 			        	}
-			        	new LoadAllProducts().execute();
+			        	new LoadAllStudents().execute();
 		        		
 		        	}
 		            
@@ -179,7 +179,7 @@ public class ViewStudents extends ListActivity {
 	/**
 	 * Reads the student table in the background and then fills the list on the UI thread.
 	 */
-	class LoadAllProducts extends AsyncTask<String, String, String> {
+	class LoadAllStudents extends AsyncTask<String, String, String> {
 	  @Override
 	  protected void onPreExecute() {
 	  super.onPreExecute();
@@ -195,13 +195,13 @@ public class ViewStudents extends ListActivity {
 	  protected String doInBackground(String... args) {
 		  //building ArrayList
 		 
-		    final ArrayList<HashMap< String,Object >> productsList1 = new ArrayList<HashMap<String, Object>>();
+		    final ArrayList<HashMap< String,Object >> studentsList = new ArrayList<HashMap<String, Object>>();
 		    final List<StudentObject> students = new TableControllerStudent(ViewStudents.this).read();
 	     Log.d("All Products: ", "ready");
 		    
 		      // With no students, an empty adapter is still set, which clears the list.
 		      if (students.size() > 0) {
-		        // products found
+		        // students found
 		        // Getting Array of Students
 		    	for (StudentObject obj : students) {
 		 
@@ -219,12 +219,12 @@ public class ViewStudents extends ListActivity {
 		            HashMap<String, Object> map = new HashMap<String, Object>();
 		            
 		            // adding each value to HashMap key
-		            map.put(TAG_PID, studentId);
+		            map.put(TAG_ID, studentId);
 		            map.put(TAG_NAME,studentFirstname);
 		            map.put(TAG_LNAME,obj.lname);
 		            map.put(Course,obj.Cource1);
 		            //adding HashList to your ArrayLis
-		            productsList1.add(map);
+		            studentsList.add(map);
 		            
 		              }
 		            
@@ -240,8 +240,8 @@ public class ViewStudents extends ListActivity {
 		        // The key order must match the view ids one for one: id, first name, last name,
 		        // course.
 		        adapter = new SimpleAdapter(
-		        ViewStudents.this, productsList1,
-		        R.layout.studentlst, new String[] { TAG_PID,TAG_NAME,TAG_LNAME,Course},
+		        ViewStudents.this, studentsList,
+		        R.layout.studentlst, new String[] { TAG_ID,TAG_NAME,TAG_LNAME,Course},
 		        new int[] { R.id.textView1, R.id.title ,R.id.Lname ,R.id.course});
 		       
 		        // updating listview
@@ -259,7 +259,7 @@ public class ViewStudents extends ListActivity {
 	   * **/
 	  @Override
 	  protected void onPostExecute(String file_url) {
-	    // dismiss the dialog after getting all products
+	    // dismiss the dialog after getting all students
 	    pDialog.dismiss();
 	    
 	    }
