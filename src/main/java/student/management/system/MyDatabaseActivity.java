@@ -13,7 +13,7 @@ import android.widget.TextView;
  */
 public class MyDatabaseActivity extends Activity {
 	
-	Button btnSample,delete, stat,viewd,modify;
+	Button add,delete, stat,viewd,modify;
 	TextView tno,total;
 	Spinner edit;
 	
@@ -26,7 +26,7 @@ public class MyDatabaseActivity extends Activity {
         setContentView(R.layout.main);
 
         
-        btnSample = (Button)findViewById(R.id.bSample);//reference of the add student button
+        add = (Button)findViewById(R.id.bSample);//reference of the add student button
         delete = (Button)findViewById(R.id.button1);//delete student button
         stat = (Button)findViewById(R.id.button2);//stat button
         tno=(TextView)findViewById(R.id.textView1);//number of student count
@@ -34,7 +34,7 @@ public class MyDatabaseActivity extends Activity {
         modify=(Button)findViewById(R.id.modify);//modify student button
         
         //inside onclick listener of add new student button
-        btnSample.setOnClickListener(new View.OnClickListener(){
+        add.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), AddStudent.class);
