@@ -153,13 +153,13 @@ public class TableControllerStudent extends DatabaseHandler {
 	    }
 	 
 	    ///////////Method to Delete//////////
-	    public boolean delete(String id) {
+	    public boolean delete(String sid) {
 	 
 	    	 SQLiteDatabase db = this.getWritableDatabase();
-	    	 Log.e("gate1","pass"+id);
+	    	 Log.e("gate1","pass"+sid);
 	       // Deletes by the Studentid text column, not by the numeric id, and reports success only
 	       // when a row was removed.
-	       boolean deleteSuccessful = db.delete("students", "Studentid = ?", new String[] { String.valueOf(id) }) > 0;
+	       boolean deleteSuccessful = db.delete("students", "Studentid = ?", new String[] { String.valueOf(sid) }) > 0;
 	        db.close();
 	        return deleteSuccessful;
 	    }
